@@ -76,8 +76,7 @@ public class PrivacyTipDialog extends Dialog {
     }
 
     /**
-     * Null means onCreate has not run yet or dismiss has cleared the views, so the update is
-     * skipped.
+     * Null means onCreate has not run yet, so the update is skipped.
      */
     private void updateImageViewUi(ImageView imageView, boolean isCamera) {
         if (imageView == null) {
@@ -126,15 +125,12 @@ public class PrivacyTipDialog extends Dialog {
     }
 
     /**
-     * Clearing the type and views means a shown-again dialog needs setPrivacyType called after
-     * show() to fill its text.
+     * Clearing the type means a shown-again dialog needs setPrivacyType called after show() to
+     * fill its text. The views stay: onCreate runs only once per dialog.
      */
     @Override
     public void dismiss() {
         super.dismiss();
         this.currentType = null;
-        this.ivIcon = null;
-        this.tvTitle = null;
-        this.tvContent = null;
     }
 }
