@@ -99,8 +99,7 @@ public class PrivacyTipDialog extends Dialog {
             String originString = context.getString(textResId);
             // Every occurrence of the delimiter string in the resource is replaced with the app
             // name, so the strings must use exactly that delimiter.
-            String spannableString = originString.replace(delimiter, appName);
-            textView.setText(spannableString);
+            textView.setText(originString.replace(delimiter, appName));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -117,8 +116,7 @@ public class PrivacyTipDialog extends Dialog {
             String delimiter = context.getString(R.string.public_privacy_dialog_app_name_delimiter);
             int textResId = isCamera ? R.string.public_privacy_dialog_camera_content : R.string.public_privacy_dialog_album_content;
             String originString = context.getString(textResId);
-            String spannableString = originString.replace(delimiter, appName);
-            textView.setText(spannableString);
+            textView.setText(originString.replace(delimiter, appName));
         } catch (Exception e) {
             e.printStackTrace();
         }
